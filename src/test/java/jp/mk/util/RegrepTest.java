@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileWriter;
 import java.io.PrintStream;
-import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +30,9 @@ public class RegrepTest {
 
 	private String file(String text) throws Exception {
 		File f = folder.newFile();
-		Files.write(f.toPath(), text.getBytes("UTF-8"));
+		FileWriter w = new FileWriter(f);
+		w.write(text);
+		w.close();
 		return f.getPath();
 	}
 
