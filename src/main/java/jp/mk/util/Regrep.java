@@ -31,6 +31,7 @@ public class Regrep {
 		StringBuilder sb = new StringBuilder();
 		fr = new FileReader(filePath);
 		br = new BufferedReader(fr);
+		int keptCount = 0;
 
 		while(br.ready()) {
 
@@ -39,8 +40,8 @@ public class Regrep {
 			String line = br.readLine();
 			for(String exclude : excludeWordList) {
 				// A line is dropped when it contains any exclude word anywhere as a case-sensitive
-				// substring.
-				if(line.indexOf(exclude) != -1) {
+				// substring. An empty line in the list is no word.
+				if(exclude.length() > 0 && line.indexOf(exclude) != -1) {
 					isFind = true;
 					break;
 				}
@@ -49,7 +50,7 @@ public class Regrep {
 				continue;
 			}
 			// The separator goes only between kept lines, so the result has no trailing newline.
-			if(sb.length() > 0) {
+			if(keptCount++ > 0) {
 				sb.append("\n");
 			}
 			sb.append(line);

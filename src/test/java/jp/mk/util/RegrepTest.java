@@ -39,7 +39,7 @@ public class RegrepTest {
 	@Test
 	public void dropsLinesHoldingAnExcludeWord() throws Exception {
 		String target = file("keep one\nsecret here\n\nxERRORx\nSecret kept\nend\n");
-		assertEquals("keep one\n\nSecret kept\nend" + System.lineSeparator(), run(target, file("secret\nERROR\n")));
+		assertEquals("keep one\n\nSecret kept\nend" + System.lineSeparator(), run(target, file("secret\n\nERROR\n")));
 	}
 
 	@Test
