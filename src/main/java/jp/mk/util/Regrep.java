@@ -23,7 +23,11 @@ public class Regrep {
 		BufferedReader br = new BufferedReader(fr);
 		ArrayList<String> excludeWordList = new ArrayList<String>();
 		while(br.ready()) {
-			excludeWordList.add(br.readLine());
+			// An empty line in the list is no word.
+			String word = br.readLine();
+			if(word.length() > 0) {
+				excludeWordList.add(word);
+			}
 		}
 		br.close();
 		fr.close();
@@ -40,8 +44,8 @@ public class Regrep {
 			String line = br.readLine();
 			for(String exclude : excludeWordList) {
 				// A line is dropped when it contains any exclude word anywhere as a case-sensitive
-				// substring. An empty line in the list is no word.
-				if(exclude.length() > 0 && line.indexOf(exclude) != -1) {
+				// substring.
+				if(line.indexOf(exclude) != -1) {
 					isFind = true;
 					break;
 				}
